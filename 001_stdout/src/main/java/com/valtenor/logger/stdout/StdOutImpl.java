@@ -1,0 +1,9 @@
+package com.valtenor.logger.stdout;
+
+import com.valtenor.logger.SystemOutLogger;
+
+/**
+ * Adds no behaviour of its own; all output comes from SystemOutLogger.
+ */
+public class StdOutImpl extends SystemOutLogger {
+}

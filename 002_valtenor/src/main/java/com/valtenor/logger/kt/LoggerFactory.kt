@@ -1,0 +1,36 @@
+package com.valtenor.logger.kt
+
+import com.valtenor.Logger
+import com.valtenor.logger.LogLevel
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+
+object LoggerFactory : com.valtenor.LoggerFactory() {
+    inline fun <reified T> getLogger(): Logger {
+        return getLogger(T::class.java)
+    }
+
+    inline fun <reified T> LoggerFactory.getLogger(level: LogLevel): Logger {
+        return getLogger(level, T::class.java)
+    }
+
+    fun getLogger(kClass: KClass<*>): Logger {
+        val name = kClass.qualifiedName ?: "javaClass"
+        return getLogger(name)
+    }
+
+    fun getLogger(level: LogLevel, kClass: KClass<*>): Logger {
+        val name = kClass.qualifiedName ?: "javaClass"
+        return getLogger(level, name)
+    }
+
+    fun getLogger(property: KProperty<Class<*>>): Logger {
+        val name = property.name
+        return getLogger(name)
+    }
+
+    fun getLogger(level: LogLevel, property: KProperty<Class<*>>): Logger {
+        val name = property.name
+        return getLogger(level, name)
+    }
+}
