@@ -1,0 +1,15 @@
+package com.valtenor.logger;
+
+import com.valtenor.Logger;
+
+/**
+ * The service a backend module provides; LoggerFactory uses the first one ServiceLoader finds.
+ */
+public interface LogFactory {
+
+    /**
+     * @param level the lowest level the logger prints, or null to keep the backend's own
+     * @param name  the logger's name
+     */
+    Logger factory(LogLevel level, String name);
+}

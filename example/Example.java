@@ -1,0 +1,16 @@
+import com.valtenor.Logger;
+import com.valtenor.LoggerFactory;
+import com.valtenor.logger.LogLevel;
+
+public class Example {
+
+    public static void main(String[] args) {
+        Logger logger = LoggerFactory.getLogger(Example.class);
+        logger.info("Hello, {}", "world");
+        logger.debug("not printed: the backend's own level is kept");
+
+        Logger warnings = LoggerFactory.getLogger(LogLevel.WARN, "example.warnings");
+        warnings.info("not printed: below WARN");
+        warnings.error("Failed", new IllegalStateException("example"));
+    }
+}
