@@ -7,7 +7,7 @@ public class Example {
     public static void main(String[] args) {
         Logger logger = LoggerFactory.getLogger(Example.class);
         logger.info("Hello, {}", "world");
-        logger.debug("not printed: the backend's own level is kept");
+        logger.debug("not printed at the backend's own level");
 
         Logger warnings = LoggerFactory.getLogger(LogLevel.WARN, "example.warnings");
         warnings.info("not printed: below WARN");

@@ -29,9 +29,6 @@ public class LoggerFactory {
         return getLogger(level, clazz.getName());
     }
 
-    /**
-     * @param level the lowest level printed; null keeps the backend's configured level
-     */
     public static Logger getLogger(LogLevel level, String name) {
         return FACTORY.factory(level, name);
     }

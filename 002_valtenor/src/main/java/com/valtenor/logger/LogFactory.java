@@ -8,8 +8,7 @@ import com.valtenor.Logger;
 public interface LogFactory {
 
     /**
-     * @param level the lowest level the logger prints, or null to keep the backend's own
-     * @param name  the logger's name
+     * @param level the lowest level printed, or null to keep the backend's own
      */
     Logger factory(LogLevel level, String name);
 }

@@ -24,8 +24,7 @@ public class SystemOutLogger implements Logger {
     }
 
     /**
-     * Whether events of this level are printed. A backend that extends this class for its level
-     * methods overrides this and write.
+     * A backend that extends this class for its level methods overrides this and write.
      */
     protected boolean isEnabled(LogLevel eventLevel) {
         return eventLevel.compareTo(level) >= 0;
@@ -44,6 +43,10 @@ public class SystemOutLogger implements Logger {
         }
     }
 
+    private void log(LogLevel eventLevel, String format, Object[] arguments, Throwable throwable) {
+        log(eventLevel, () -> MessageHelper.format(format, arguments), throwable);
+    }
+
     @Override
     public void trace(String quickMessage) {
         log(LogLevel.TRACE, () -> quickMessage, null);
@@ -56,7 +59,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void trace(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.TRACE, () -> MessageHelper.format(formatQuickMessage, formatArguments), null);
+        log(LogLevel.TRACE, formatQuickMessage, formatArguments, null);
     }
 
     @Override
@@ -71,7 +74,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void trace(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.TRACE, () -> MessageHelper.format(formatQuickMessage, formatArguments), throwable);
+        log(LogLevel.TRACE, formatQuickMessage, formatArguments, throwable);
     }
 
     @Override
@@ -86,7 +89,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void debug(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.DEBUG, () -> MessageHelper.format(formatQuickMessage, formatArguments), null);
+        log(LogLevel.DEBUG, formatQuickMessage, formatArguments, null);
     }
 
     @Override
@@ -101,7 +104,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void debug(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.DEBUG, () -> MessageHelper.format(formatQuickMessage, formatArguments), throwable);
+        log(LogLevel.DEBUG, formatQuickMessage, formatArguments, throwable);
     }
 
     @Override
@@ -116,7 +119,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void info(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.INFO, () -> MessageHelper.format(formatQuickMessage, formatArguments), null);
+        log(LogLevel.INFO, formatQuickMessage, formatArguments, null);
     }
 
     @Override
@@ -131,7 +134,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void info(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.INFO, () -> MessageHelper.format(formatQuickMessage, formatArguments), throwable);
+        log(LogLevel.INFO, formatQuickMessage, formatArguments, throwable);
     }
 
     @Override
@@ -146,7 +149,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void warn(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.WARN, () -> MessageHelper.format(formatQuickMessage, formatArguments), null);
+        log(LogLevel.WARN, formatQuickMessage, formatArguments, null);
     }
 
     @Override
@@ -161,7 +164,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void warn(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.WARN, () -> MessageHelper.format(formatQuickMessage, formatArguments), throwable);
+        log(LogLevel.WARN, formatQuickMessage, formatArguments, throwable);
     }
 
     @Override
@@ -176,7 +179,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void error(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.ERROR, () -> MessageHelper.format(formatQuickMessage, formatArguments), null);
+        log(LogLevel.ERROR, formatQuickMessage, formatArguments, null);
     }
 
     @Override
@@ -191,7 +194,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void error(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.ERROR, () -> MessageHelper.format(formatQuickMessage, formatArguments), throwable);
+        log(LogLevel.ERROR, formatQuickMessage, formatArguments, throwable);
     }
 
     @Override
@@ -206,7 +209,7 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void fatal(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.FATAL, () -> MessageHelper.format(formatQuickMessage, formatArguments), null);
+        log(LogLevel.FATAL, formatQuickMessage, formatArguments, null);
     }
 
     @Override
@@ -221,6 +224,6 @@ public class SystemOutLogger implements Logger {
 
     @Override
     public void fatal(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.FATAL, () -> MessageHelper.format(formatQuickMessage, formatArguments), throwable);
+        log(LogLevel.FATAL, formatQuickMessage, formatArguments, throwable);
     }
 }

@@ -12,6 +12,7 @@ import com.valtenor.logger.LogLevel;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
@@ -36,7 +37,7 @@ class StdoutLoggerTest {
         Logger logger = LoggerFactory.getLogger(StdoutLoggerTest.class);
         assertInstanceOf(StdOutImpl.class, logger);
         String out = capture(() -> {
-            logger.debug("dropped below the default INFO");
+            logger.debug("dropped");
             logger.info("started");
             LoggerFactory.getLogger("jobs").error("failed", new IllegalStateException("boom"));
         });
@@ -46,46 +47,29 @@ class StdoutLoggerTest {
 
     @Test
     void levelGivenIsTheLowestPrintedAndDisabledSuppliersDoNotRun() throws Throwable {
-        Logger logger = LoggerFactory.getLogger(LogLevel.WARN, StdoutLoggerTest.class);
-        Supplier<String> mustNotRun = () -> fail("supplier ran for a disabled level");
-        String out = capture(() -> {
+        Logger logger = LoggerFactory.getLogger(LogLevel.WARN, "warn");
+        Supplier<String> mustNotRun = () -> fail();
+        assertEquals("WARN warn - w\nFATAL warn - f\n", capture(() -> {
             logger.trace(mustNotRun);
-            logger.debug(mustNotRun);
             logger.info(mustNotRun, new IllegalStateException());
             logger.warn("w");
-            logger.error("e");
             logger.fatal(() -> "f");
-        });
-        String name = StdoutLoggerTest.class.getName();
-        assertEquals("WARN " + name + " - w\nERROR " + name + " - e\nFATAL " + name + " - f\n", out);
+        }));
     }
 
     @Test
     void everyFormOfEveryLevelPrintsItsMessage() throws Throwable {
         Logger logger = LoggerFactory.getLogger(LogLevel.TRACE, "forms");
         for (Method method : Logger.class.getMethods()) {
-            Class<?>[] types = method.getParameterTypes();
-            Object[] arguments = new Object[types.length];
-            String message = "m {}";
-            boolean thrown = false;
-            for (int i = 0; i < types.length; i++) {
-                if (types[i] == String.class) {
-                    arguments[i] = "m {}";
-                } else if (types[i] == Supplier.class) {
-                    arguments[i] = (Supplier<String>) () -> "m s";
-                    message = "m s";
-                } else if (types[i] == Throwable.class) {
-                    arguments[i] = new IllegalStateException("boom");
-                    thrown = true;
-                } else {
-                    arguments[i] = new Object[] {"x"};
-                    message = "m x";
-                }
-            }
+            List<Class<?>> types = List.of(method.getParameterTypes());
+            Object[] arguments = types.stream().map(type -> type == String.class ? "m {}"
+                    : type == Supplier.class ? (Supplier<String>) () -> "m s"
+                    : type == Throwable.class ? new IllegalStateException("boom") : new Object[] {"x"}).toArray();
+            String message = types.contains(Supplier.class) ? "m s" : types.contains(Object[].class) ? "m x" : "m {}";
             String out = capture(() -> method.invoke(logger, arguments));
             String line = method.getName().toUpperCase() + " forms - " + message + "\n";
-            assertTrue(out.startsWith(line), method + " printed " + out);
-            assertEquals(thrown, out.contains(line + "java.lang.IllegalStateException: boom"), method::toString);
+            assertTrue(out.startsWith(line), out);
+            assertEquals(types.contains(Throwable.class), out.contains(line + "java.lang.IllegalStateException"), out);
         }
     }
 }

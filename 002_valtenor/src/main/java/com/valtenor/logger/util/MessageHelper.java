@@ -1,7 +1,7 @@
 package com.valtenor.logger.util;
 
 /**
- * Formats messages with the {} placeholders that Log4j2's default message factory reads.
+ * Formats messages with {} placeholders, as Log4j2's default message factory reads them.
  */
 public final class MessageHelper {
 
@@ -9,7 +9,7 @@ public final class MessageHelper {
     }
 
     /**
-     * Replaces each {} in turn by the next argument; placeholders past the last argument stay.
+     * Replaces each {} in turn by the next argument.
      */
     public static String format(String format, Object... arguments) {
         StringBuilder message = new StringBuilder();

@@ -15,7 +15,11 @@ class Greeter : Logging
 
 val target: Class<*> = Greeter::class.java
 
+const val GREETER = "com.valtenor.logger.kt.Greeter"
+
 class CoreLoggingTest {
+
+    private fun both(name: String) = "INFO $name - i\nWARN $name - w\n"
 
     private fun printed(logger: Logger): String {
         val out = System.out
@@ -34,31 +38,27 @@ class CoreLoggingTest {
     fun withNoBackendLoggerFactoryFallsBackToSystemOutLogger() {
         val logger = com.valtenor.LoggerFactory.getLogger("plain")
         assertInstanceOf(SystemOutLogger::class.java, logger)
-        assertEquals("INFO plain - i\nWARN plain - w\n", printed(logger))
+        assertEquals(both("plain"), printed(logger))
     }
 
     @Test
     fun loggingMixinNamesTheLoggerAfterTheImplementingClass() {
-        assertEquals("INFO com.valtenor.logger.kt.Greeter - i\nWARN com.valtenor.logger.kt.Greeter - w\n",
-                printed(Greeter().getLogger()))
+        assertEquals(both(GREETER), printed(Greeter().getLogger()))
     }
 
     @Test
     fun kotlinLoggerFactoryNamesAndLevelsLoggers() {
-        val greeter = "com.valtenor.logger.kt.Greeter"
-        assertEquals("INFO $greeter - i\nWARN $greeter - w\n", printed(LoggerFactory.getLogger<Greeter>()))
-        assertEquals("INFO $greeter - i\nWARN $greeter - w\n", printed(LoggerFactory.getLogger(Greeter::class)))
-        assertEquals("WARN $greeter - w\n", printed(LoggerFactory.getLogger(LogLevel.WARN, Greeter::class)))
-        assertEquals("WARN $greeter - w\n", printed(with(LoggerFactory) { LoggerFactory.getLogger<Greeter>(LogLevel.WARN) }))
-        assertEquals("INFO target - i\nWARN target - w\n", printed(LoggerFactory.getLogger(::target)))
+        assertEquals(both(GREETER), printed(LoggerFactory.getLogger<Greeter>()))
+        assertEquals(both(GREETER), printed(LoggerFactory.getLogger(Greeter::class)))
+        assertEquals("WARN $GREETER - w\n", printed(LoggerFactory.getLogger(LogLevel.WARN, Greeter::class)))
+        assertEquals("WARN $GREETER - w\n", printed(with(LoggerFactory) { LoggerFactory.getLogger<Greeter>(LogLevel.WARN) }))
+        assertEquals(both("target"), printed(LoggerFactory.getLogger(::target)))
         assertEquals("WARN target - w\n", printed(LoggerFactory.getLogger(LogLevel.WARN, ::target)))
     }
 
     @Test
     fun messageHelperFillsPlaceholdersInTurn() {
-        assertEquals("a 1 b 2", MessageHelper.format("a {} b {}", 1, 2))
-        assertEquals("a 1 b {}", MessageHelper.format("a {} b {}", 1))
-        assertEquals("a 1 b", MessageHelper.format("a {} b", 1, 2))
-        assertEquals("{a} null", MessageHelper.format("{a} {}", null))
+        assertEquals("1 and 2 {}", MessageHelper.format("{} and {} {}", 1, 2))
+        assertEquals("{a} null", MessageHelper.format("{a} {}", null, 3))
     }
 }

@@ -16,9 +16,6 @@ class JdkImpl extends SystemOutLogger {
 
     private final java.util.logging.Logger logger;
 
-    /**
-     * @param level set on the java.util.logging logger; null keeps its configured level
-     */
     JdkImpl(LogLevel level, String name) {
         super(level, name);
         logger = java.util.logging.Logger.getLogger(name);
@@ -45,8 +42,7 @@ class JdkImpl extends SystemOutLogger {
 
     @Override
     protected void write(LogLevel eventLevel, String message, Throwable throwable) {
-        // java.util.logging would name this class as the source, so the caller is given: the
-        // first frame outside the logger classes.
+        // Without it java.util.logging would take this class as the source.
         StackWalker.StackFrame caller = WALKER.walk(frames -> frames
                 .dropWhile(frame -> SystemOutLogger.class.isAssignableFrom(frame.getDeclaringClass()))
                 .findFirst()).orElseThrow();

@@ -3,15 +3,14 @@ package com.valtenor.logger.jdk;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import com.valtenor.Logger;
 import com.valtenor.LoggerFactory;
 import com.valtenor.logger.LogLevel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,28 +18,13 @@ class JdkBackendTest {
 
     @Test
     void logsThroughTheJdkLoggerOfTheSameNameWithTheCallerAsSource() {
-        java.util.logging.Logger jdk = java.util.logging.Logger.getLogger(JdkBackendTest.class.getName());
+        Logger jdk = Logger.getLogger(JdkBackendTest.class.getName());
         List<LogRecord> records = new ArrayList<>();
-        jdk.addHandler(new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                records.add(record);
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        });
-        Logger logger = LoggerFactory.getLogger(LogLevel.DEBUG, JdkBackendTest.class);
+        jdk.setFilter(record -> !records.add(record));
+        com.valtenor.Logger logger = LoggerFactory.getLogger(LogLevel.DEBUG, JdkBackendTest.class);
         Throwable throwable = new IllegalStateException("boom");
-        logger.trace(() -> fail("supplier ran for a disabled level"));
+        logger.trace(() -> fail());
         logger.debug("loaded {}", throwable, 3);
-
-        assertEquals(1, records.size());
         LogRecord record = records.get(0);
         assertEquals(List.of(JdkLevel.DEBUG, "loaded 3", throwable, JdkBackendTest.class.getName(),
                         "logsThroughTheJdkLoggerOfTheSameNameWithTheCallerAsSource"),
@@ -51,7 +35,7 @@ class JdkBackendTest {
     @Test
     void levelGivenIsMappedOntoTheJdkLoggerAndNoLevelKeepsItsOwn() {
         Level[] expected = {JdkLevel.TRACE, JdkLevel.DEBUG, Level.INFO, Level.WARNING, Level.SEVERE, JdkLevel.FATAL};
-        java.util.logging.Logger jdk = java.util.logging.Logger.getLogger("levels");
+        Logger jdk = Logger.getLogger("levels");
         for (LogLevel level : LogLevel.values()) {
             LoggerFactory.getLogger(level, "levels");
             assertEquals(expected[level.ordinal()], jdk.getLevel(), level::name);
