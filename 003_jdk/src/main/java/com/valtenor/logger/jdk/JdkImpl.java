@@ -42,7 +42,7 @@ class JdkImpl extends SystemOutLogger {
 
     @Override
     protected void write(LogLevel eventLevel, String message, Throwable throwable) {
-        // Without it java.util.logging would take this class as the source.
+        // java.util.logging would name this class; the caller is the first frame outside the loggers.
         StackWalker.StackFrame caller = WALKER.walk(frames -> frames
                 .dropWhile(frame -> SystemOutLogger.class.isAssignableFrom(frame.getDeclaringClass()))
                 .findFirst()).orElseThrow();
