@@ -14,9 +14,8 @@ public final class MessageHelper {
     public static String format(String format, Object... arguments) {
         StringBuilder message = new StringBuilder();
         int start = 0;
-        int placeholder;
         for (Object argument : arguments) {
-            placeholder = format.indexOf("{}", start);
+            int placeholder = format.indexOf("{}", start);
             if (placeholder < 0) {
                 break;
             }

@@ -24,7 +24,7 @@ class JdkImpl extends SystemOutLogger {
         }
     }
 
-    static Level toJdk(LogLevel level) {
+    private static Level toJdk(LogLevel level) {
         return switch (level) {
             case TRACE -> JdkLevel.TRACE;
             case DEBUG -> JdkLevel.DEBUG;
