@@ -15,12 +15,12 @@ object LoggerFactory : com.valtenor.LoggerFactory() {
     }
 
     fun getLogger(kClass: KClass<*>): Logger {
-        val name = kClass.qualifiedName ?: "javaClass"
+        val name = kClass.qualifiedName ?: kClass.java.name
         return getLogger(name)
     }
 
     fun getLogger(level: LogLevel, kClass: KClass<*>): Logger {
-        val name = kClass.qualifiedName ?: "javaClass"
+        val name = kClass.qualifiedName ?: kClass.java.name
         return getLogger(level, name)
     }
 

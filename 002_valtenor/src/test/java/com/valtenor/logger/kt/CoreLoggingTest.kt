@@ -48,9 +48,10 @@ class CoreLoggingTest {
 
     @Test
     fun kotlinLoggerFactoryNamesAndLevelsLoggers() {
+        val anonymous = object {}
         assertEquals(both(GREETER), printed(LoggerFactory.getLogger<Greeter>()))
         assertEquals(both(GREETER), printed(LoggerFactory.getLogger(Greeter::class)))
-        assertEquals("WARN $GREETER - w\n", printed(LoggerFactory.getLogger(LogLevel.WARN, Greeter::class)))
+        assertEquals("WARN ${anonymous.javaClass.name} - w\n", printed(LoggerFactory.getLogger(LogLevel.WARN, anonymous::class)))
         assertEquals("WARN $GREETER - w\n", printed(with(LoggerFactory) { LoggerFactory.getLogger<Greeter>(LogLevel.WARN) }))
         assertEquals(both("target"), printed(LoggerFactory.getLogger(::target)))
         assertEquals("WARN target - w\n", printed(LoggerFactory.getLogger(LogLevel.WARN, ::target)))
