@@ -9,75 +9,75 @@ import java.util.function.Supplier;
  */
 public interface Logger {
 
-    void trace(String quickMessage);
+    void trace(String message);
 
-    void trace(Supplier<String> quickSupplier);
+    void trace(Supplier<String> messageSupplier);
 
-    void trace(String formatQuickMessage, Object... formatArguments);
+    void trace(String format, Object... arguments);
 
-    void trace(String quickMessage, Throwable throwable);
+    void trace(String message, Throwable throwable);
 
-    void trace(Supplier<String> quickSupplier, Throwable throwable);
+    void trace(Supplier<String> messageSupplier, Throwable throwable);
 
-    void trace(String formatQuickMessage, Throwable throwable, Object... formatArguments);
+    void trace(String format, Throwable throwable, Object... arguments);
 
-    void debug(String quickMessage);
+    void debug(String message);
 
-    void debug(Supplier<String> quickSupplier);
+    void debug(Supplier<String> messageSupplier);
 
-    void debug(String formatQuickMessage, Object... formatArguments);
+    void debug(String format, Object... arguments);
 
-    void debug(String quickMessage, Throwable throwable);
+    void debug(String message, Throwable throwable);
 
-    void debug(Supplier<String> quickSupplier, Throwable throwable);
+    void debug(Supplier<String> messageSupplier, Throwable throwable);
 
-    void debug(String formatQuickMessage, Throwable throwable, Object... formatArguments);
+    void debug(String format, Throwable throwable, Object... arguments);
 
-    void info(String quickMessage);
+    void info(String message);
 
-    void info(Supplier<String> quickSupplier);
+    void info(Supplier<String> messageSupplier);
 
-    void info(String formatQuickMessage, Object... formatArguments);
+    void info(String format, Object... arguments);
 
-    void info(String quickMessage, Throwable throwable);
+    void info(String message, Throwable throwable);
 
-    void info(Supplier<String> quickSupplier, Throwable throwable);
+    void info(Supplier<String> messageSupplier, Throwable throwable);
 
-    void info(String formatQuickMessage, Throwable throwable, Object... formatArguments);
+    void info(String format, Throwable throwable, Object... arguments);
 
-    void warn(String quickMessage);
+    void warn(String message);
 
-    void warn(Supplier<String> quickSupplier);
+    void warn(Supplier<String> messageSupplier);
 
-    void warn(String formatQuickMessage, Object... formatArguments);
+    void warn(String format, Object... arguments);
 
-    void warn(String quickMessage, Throwable throwable);
+    void warn(String message, Throwable throwable);
 
-    void warn(Supplier<String> quickSupplier, Throwable throwable);
+    void warn(Supplier<String> messageSupplier, Throwable throwable);
 
-    void warn(String formatQuickMessage, Throwable throwable, Object... formatArguments);
+    void warn(String format, Throwable throwable, Object... arguments);
 
-    void error(String quickMessage);
+    void error(String message);
 
-    void error(Supplier<String> quickSupplier);
+    void error(Supplier<String> messageSupplier);
 
-    void error(String formatQuickMessage, Object... formatArguments);
+    void error(String format, Object... arguments);
 
-    void error(String quickMessage, Throwable throwable);
+    void error(String message, Throwable throwable);
 
-    void error(Supplier<String> quickSupplier, Throwable throwable);
+    void error(Supplier<String> messageSupplier, Throwable throwable);
 
-    void error(String formatQuickMessage, Throwable throwable, Object... formatArguments);
+    void error(String format, Throwable throwable, Object... arguments);
 
-    void fatal(String quickMessage);
+    void fatal(String message);
 
-    void fatal(Supplier<String> quickSupplier);
+    void fatal(Supplier<String> messageSupplier);
 
-    void fatal(String formatQuickMessage, Object... formatArguments);
+    void fatal(String format, Object... arguments);
 
-    void fatal(String quickMessage, Throwable throwable);
+    void fatal(String message, Throwable throwable);
 
-    void fatal(Supplier<String> quickSupplier, Throwable throwable);
+    void fatal(Supplier<String> messageSupplier, Throwable throwable);
 
-    void fatal(String formatQuickMessage, Throwable throwable, Object... formatArguments);
+    void fatal(String format, Throwable throwable, Object... arguments);
 }

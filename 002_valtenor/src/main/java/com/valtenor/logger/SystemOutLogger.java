@@ -48,182 +48,182 @@ public class SystemOutLogger implements Logger {
     }
 
     @Override
-    public void trace(String quickMessage) {
-        log(LogLevel.TRACE, () -> quickMessage, null);
+    public void trace(String message) {
+        log(LogLevel.TRACE, () -> message, null);
     }
 
     @Override
-    public void trace(Supplier<String> quickSupplier) {
-        log(LogLevel.TRACE, quickSupplier, null);
+    public void trace(Supplier<String> messageSupplier) {
+        log(LogLevel.TRACE, messageSupplier, null);
     }
 
     @Override
-    public void trace(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.TRACE, formatQuickMessage, formatArguments, null);
+    public void trace(String format, Object... arguments) {
+        log(LogLevel.TRACE, format, arguments, null);
     }
 
     @Override
-    public void trace(String quickMessage, Throwable throwable) {
-        log(LogLevel.TRACE, () -> quickMessage, throwable);
+    public void trace(String message, Throwable throwable) {
+        log(LogLevel.TRACE, () -> message, throwable);
     }
 
     @Override
-    public void trace(Supplier<String> quickSupplier, Throwable throwable) {
-        log(LogLevel.TRACE, quickSupplier, throwable);
+    public void trace(Supplier<String> messageSupplier, Throwable throwable) {
+        log(LogLevel.TRACE, messageSupplier, throwable);
     }
 
     @Override
-    public void trace(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.TRACE, formatQuickMessage, formatArguments, throwable);
+    public void trace(String format, Throwable throwable, Object... arguments) {
+        log(LogLevel.TRACE, format, arguments, throwable);
     }
 
     @Override
-    public void debug(String quickMessage) {
-        log(LogLevel.DEBUG, () -> quickMessage, null);
+    public void debug(String message) {
+        log(LogLevel.DEBUG, () -> message, null);
     }
 
     @Override
-    public void debug(Supplier<String> quickSupplier) {
-        log(LogLevel.DEBUG, quickSupplier, null);
+    public void debug(Supplier<String> messageSupplier) {
+        log(LogLevel.DEBUG, messageSupplier, null);
     }
 
     @Override
-    public void debug(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.DEBUG, formatQuickMessage, formatArguments, null);
+    public void debug(String format, Object... arguments) {
+        log(LogLevel.DEBUG, format, arguments, null);
     }
 
     @Override
-    public void debug(String quickMessage, Throwable throwable) {
-        log(LogLevel.DEBUG, () -> quickMessage, throwable);
+    public void debug(String message, Throwable throwable) {
+        log(LogLevel.DEBUG, () -> message, throwable);
     }
 
     @Override
-    public void debug(Supplier<String> quickSupplier, Throwable throwable) {
-        log(LogLevel.DEBUG, quickSupplier, throwable);
+    public void debug(Supplier<String> messageSupplier, Throwable throwable) {
+        log(LogLevel.DEBUG, messageSupplier, throwable);
     }
 
     @Override
-    public void debug(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.DEBUG, formatQuickMessage, formatArguments, throwable);
+    public void debug(String format, Throwable throwable, Object... arguments) {
+        log(LogLevel.DEBUG, format, arguments, throwable);
     }
 
     @Override
-    public void info(String quickMessage) {
-        log(LogLevel.INFO, () -> quickMessage, null);
+    public void info(String message) {
+        log(LogLevel.INFO, () -> message, null);
     }
 
     @Override
-    public void info(Supplier<String> quickSupplier) {
-        log(LogLevel.INFO, quickSupplier, null);
+    public void info(Supplier<String> messageSupplier) {
+        log(LogLevel.INFO, messageSupplier, null);
     }
 
     @Override
-    public void info(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.INFO, formatQuickMessage, formatArguments, null);
+    public void info(String format, Object... arguments) {
+        log(LogLevel.INFO, format, arguments, null);
     }
 
     @Override
-    public void info(String quickMessage, Throwable throwable) {
-        log(LogLevel.INFO, () -> quickMessage, throwable);
+    public void info(String message, Throwable throwable) {
+        log(LogLevel.INFO, () -> message, throwable);
     }
 
     @Override
-    public void info(Supplier<String> quickSupplier, Throwable throwable) {
-        log(LogLevel.INFO, quickSupplier, throwable);
+    public void info(Supplier<String> messageSupplier, Throwable throwable) {
+        log(LogLevel.INFO, messageSupplier, throwable);
     }
 
     @Override
-    public void info(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.INFO, formatQuickMessage, formatArguments, throwable);
+    public void info(String format, Throwable throwable, Object... arguments) {
+        log(LogLevel.INFO, format, arguments, throwable);
     }
 
     @Override
-    public void warn(String quickMessage) {
-        log(LogLevel.WARN, () -> quickMessage, null);
+    public void warn(String message) {
+        log(LogLevel.WARN, () -> message, null);
     }
 
     @Override
-    public void warn(Supplier<String> quickSupplier) {
-        log(LogLevel.WARN, quickSupplier, null);
+    public void warn(Supplier<String> messageSupplier) {
+        log(LogLevel.WARN, messageSupplier, null);
     }
 
     @Override
-    public void warn(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.WARN, formatQuickMessage, formatArguments, null);
+    public void warn(String format, Object... arguments) {
+        log(LogLevel.WARN, format, arguments, null);
     }
 
     @Override
-    public void warn(String quickMessage, Throwable throwable) {
-        log(LogLevel.WARN, () -> quickMessage, throwable);
+    public void warn(String message, Throwable throwable) {
+        log(LogLevel.WARN, () -> message, throwable);
     }
 
     @Override
-    public void warn(Supplier<String> quickSupplier, Throwable throwable) {
-        log(LogLevel.WARN, quickSupplier, throwable);
+    public void warn(Supplier<String> messageSupplier, Throwable throwable) {
+        log(LogLevel.WARN, messageSupplier, throwable);
     }
 
     @Override
-    public void warn(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.WARN, formatQuickMessage, formatArguments, throwable);
+    public void warn(String format, Throwable throwable, Object... arguments) {
+        log(LogLevel.WARN, format, arguments, throwable);
     }
 
     @Override
-    public void error(String quickMessage) {
-        log(LogLevel.ERROR, () -> quickMessage, null);
+    public void error(String message) {
+        log(LogLevel.ERROR, () -> message, null);
     }
 
     @Override
-    public void error(Supplier<String> quickSupplier) {
-        log(LogLevel.ERROR, quickSupplier, null);
+    public void error(Supplier<String> messageSupplier) {
+        log(LogLevel.ERROR, messageSupplier, null);
     }
 
     @Override
-    public void error(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.ERROR, formatQuickMessage, formatArguments, null);
+    public void error(String format, Object... arguments) {
+        log(LogLevel.ERROR, format, arguments, null);
     }
 
     @Override
-    public void error(String quickMessage, Throwable throwable) {
-        log(LogLevel.ERROR, () -> quickMessage, throwable);
+    public void error(String message, Throwable throwable) {
+        log(LogLevel.ERROR, () -> message, throwable);
     }
 
     @Override
-    public void error(Supplier<String> quickSupplier, Throwable throwable) {
-        log(LogLevel.ERROR, quickSupplier, throwable);
+    public void error(Supplier<String> messageSupplier, Throwable throwable) {
+        log(LogLevel.ERROR, messageSupplier, throwable);
     }
 
     @Override
-    public void error(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.ERROR, formatQuickMessage, formatArguments, throwable);
+    public void error(String format, Throwable throwable, Object... arguments) {
+        log(LogLevel.ERROR, format, arguments, throwable);
     }
 
     @Override
-    public void fatal(String quickMessage) {
-        log(LogLevel.FATAL, () -> quickMessage, null);
+    public void fatal(String message) {
+        log(LogLevel.FATAL, () -> message, null);
     }
 
     @Override
-    public void fatal(Supplier<String> quickSupplier) {
-        log(LogLevel.FATAL, quickSupplier, null);
+    public void fatal(Supplier<String> messageSupplier) {
+        log(LogLevel.FATAL, messageSupplier, null);
     }
 
     @Override
-    public void fatal(String formatQuickMessage, Object... formatArguments) {
-        log(LogLevel.FATAL, formatQuickMessage, formatArguments, null);
+    public void fatal(String format, Object... arguments) {
+        log(LogLevel.FATAL, format, arguments, null);
     }
 
     @Override
-    public void fatal(String quickMessage, Throwable throwable) {
-        log(LogLevel.FATAL, () -> quickMessage, throwable);
+    public void fatal(String message, Throwable throwable) {
+        log(LogLevel.FATAL, () -> message, throwable);
     }
 
     @Override
-    public void fatal(Supplier<String> quickSupplier, Throwable throwable) {
-        log(LogLevel.FATAL, quickSupplier, throwable);
+    public void fatal(Supplier<String> messageSupplier, Throwable throwable) {
+        log(LogLevel.FATAL, messageSupplier, throwable);
     }
 
     @Override
-    public void fatal(String formatQuickMessage, Throwable throwable, Object... formatArguments) {
-        log(LogLevel.FATAL, formatQuickMessage, formatArguments, throwable);
+    public void fatal(String format, Throwable throwable, Object... arguments) {
+        log(LogLevel.FATAL, format, arguments, throwable);
     }
 }
