@@ -36,18 +36,18 @@ class JdkLevel extends Level {
      * 1100 sits above SEVERE (1000), so a logger set to SEVERE still accepts FATAL.
      */
     public static final Level FATAL =
-            new JdkLevel("FATAL", 1100, "sun.util.logging.resources.logging");
+            new JdkLevel("FATAL", 1100, defaultBundle);
 
     /**
      * 600 falls between CONFIG (700) and FINE (500).
      */
     public static final Level DEBUG =
-            new JdkLevel("DEBUG", 600, "sun.util.logging.resources.logging");
+            new JdkLevel("DEBUG", 600, defaultBundle);
 
     /**
      * 500 equals FINE, so a FINE threshold also accepts TRACE.
      */
     public static final Level TRACE =
-            new JdkLevel("TRACE", 500, "sun.util.logging.resources.logging");
+            new JdkLevel("TRACE", 500, defaultBundle);
 
 }
