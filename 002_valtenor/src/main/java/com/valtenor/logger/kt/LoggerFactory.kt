@@ -15,22 +15,18 @@ object LoggerFactory : com.valtenor.LoggerFactory() {
     }
 
     fun getLogger(kClass: KClass<*>): Logger {
-        val name = kClass.qualifiedName ?: kClass.java.name
-        return getLogger(name)
+        return getLogger(kClass.qualifiedName ?: kClass.java.name)
     }
 
     fun getLogger(level: LogLevel, kClass: KClass<*>): Logger {
-        val name = kClass.qualifiedName ?: kClass.java.name
-        return getLogger(level, name)
+        return getLogger(level, kClass.qualifiedName ?: kClass.java.name)
     }
 
     fun getLogger(property: KProperty<Class<*>>): Logger {
-        val name = property.name
-        return getLogger(name)
+        return getLogger(property.name)
     }
 
     fun getLogger(level: LogLevel, property: KProperty<Class<*>>): Logger {
-        val name = property.name
-        return getLogger(level, name)
+        return getLogger(level, property.name)
     }
 }
